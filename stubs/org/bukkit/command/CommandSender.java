@@ -1,7 +1,12 @@
-// Stand-in for Bukkit's CommandSender.
+// Stand-in for Bukkit's CommandSender, which prints the messages it is sent.
 package org.bukkit.command;
 
 public interface CommandSender
 {
-  void sendMessage(String message);
+  boolean hasPermission(String permission);
+
+  default void sendMessage(String message)
+  {
+    System.out.println(message);
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: it has permissions, prints messages and chats.
+// Stand-in for Bukkit's Player: it has permissions and chats.
 package org.bukkit.entity;
 
 import java.util.Arrays;
@@ -18,19 +18,9 @@ public class Player
     this.permissions = permissions;
   }
 
-  public Player getPlayer()
-  {
-    return this;
-  }
-
   public boolean hasPermission(String permission)
   {
     return Arrays.asList(permissions).contains(permission);
-  }
-
-  public void sendMessage(String message)
-  {
-    System.out.println(message);
   }
 
   public void chat(String message)

@@ -43,7 +43,7 @@ public class Main
       {
         e.setCancelled(true);
         // Translate '&' colour codes to section signs
-        p.getPlayer().chat(
+        p.sendMessage(
           getConfig().getString("Message").replaceAll("&", "§"));
       }
     }
@@ -51,7 +51,7 @@ public class Main
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    Player p = (Player)sender;
+    CommandSender p = sender;
     if (cmd.getName().equalsIgnoreCase("ANS")) {
       if (!p.hasPermission("ANS.staff"))
       {

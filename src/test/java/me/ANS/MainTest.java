@@ -10,6 +10,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +46,8 @@ public class MainTest
   @Test
   public void commandsNeedStaff()
   {
-    assertTrue(say("/ANS").contains("Version"));
+    Bukkit.plugin.onCommand(permission -> true, new Command("ANS"), "ANS", new String[0]);
+    assertTrue(out.toString(UTF_8).contains("Version"));
     assertTrue(say("/ANS help").contains("reload"));
     player = new Player();
     assertEquals("§cSorry, but you don't have permission.", say("/ANS list"));
@@ -60,8 +62,8 @@ public class MainTest
     Bukkit.enable(new Main(), config.getParentFile());
     assertEquals("§aWords: §7[gosh]", say("/ANS list"));
     assertEquals("darn", say("darn"));
-    Files.writeString(config.toPath(), "words: [drat]\nMessage: shh");
+    Files.writeString(config.toPath(), "words: [drat]\nMessage: no drat");
     say("/ANS reload");
-    assertEquals("shh", say("drat"));
+    assertEquals("no drat", say("drat"));
   }
 }
